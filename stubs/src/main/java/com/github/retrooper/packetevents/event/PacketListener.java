@@ -1,0 +1,7 @@
+package com.github.retrooper.packetevents.event;
+
+// Stand-in for PacketEvents.
+public interface PacketListener {
+
+    void onPacketReceive(PacketReceiveEvent event);
+}

@@ -1,0 +1,7 @@
+package org.bukkit.event.player;
+
+// Stand-in for Paper.
+public class PlayerTeleportEvent {
+
+    public enum TeleportCause { PLUGIN }
+}
