@@ -1,7 +1,7 @@
 package org.bukkit;
 
-// Stand-in for Paper.
-public record Location(double x, double y, double z) {
+// Stand-in for Paper, in whole blocks.
+public record Location(int x, int y, int z) {
 
     public Location clone() { return new Location(x, y, z); }
 

@@ -50,15 +50,16 @@ public class Server {
             case "as" -> dispatchCommand(player, line.split(" ", 3)[2]);
             case "tab" -> System.out.println(commands.get(words[2]).completer.onTabComplete(player, commands.get(words[2]), words[2], Arrays.copyOfRange(words, 3, words.length)));
             case "packet" -> {
-                PacketReceiveEvent event = new PacketReceiveEvent(player, Client.valueOf(words[2]));
+                PacketReceiveEvent event = new PacketReceiveEvent();
+                event.player = player;
+                event.packetType = Client.valueOf(words[2]);
                 listeners.forEach(listener -> listener.onPacketReceive(event));
                 if (!event.cancelled && words.length > 5) {
-                    player.location = new Location(Double.parseDouble(words[3]), Double.parseDouble(words[4]), Double.parseDouble(words[5]));
+                    player.location = new Location(Integer.parseInt(words[3]), Integer.parseInt(words[4]), Integer.parseInt(words[5]));
                 }
                 System.out.println(words[1] + (event.cancelled ? " cancelled at " : " at ") + player.getLocation());
             }
             case "tick" -> {
-                // Each tick runs the tasks queued before it.
                 for (int i = Integer.parseInt(words[1]); i > 0; i--) {
                     tick++;
                     for (int queued = tasks.size(); queued > 0; queued--) {

@@ -5,14 +5,9 @@ import com.github.retrooper.packetevents.protocol.packettype.PacketTypeCommon;
 // Stand-in for PacketEvents.
 public class PacketReceiveEvent {
 
-    private final Object player;
-    private final PacketTypeCommon packetType;
+    public Object player;
+    public PacketTypeCommon packetType;
     public boolean cancelled;
-
-    public PacketReceiveEvent(Object player, PacketTypeCommon packetType) {
-        this.player = player;
-        this.packetType = packetType;
-    }
 
     public Object getPlayer() { return player; }
 

@@ -6,6 +6,6 @@ import com.github.retrooper.packetevents.protocol.packettype.PacketTypeCommon;
 public class WrapperPlayClientPlayerFlying {
 
     public static boolean isFlying(PacketTypeCommon type) {
-        return type.toString().matches("PLAYER_(FLYING|POSITION|POSITION_AND_ROTATION|ROTATION)");
+        return type.toString().matches("PLAYER_(FLYING|POSITION(_AND_ROTATION)?|ROTATION)");
     }
 }
