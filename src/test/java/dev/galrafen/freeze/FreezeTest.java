@@ -11,7 +11,6 @@ public class FreezeTest {
 
     private static final String FROZEN = "The game is frozen\n[bob] §bServer frozen\n";
 
-    // Runs lines on a new server with alice and operator bob, then stops it.
     private String run(String lines) throws Exception {
         System.setProperty("bstats.relocatecheck", "false");
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for a Paper server: loads one plugin and runs console lines.
+// Stand-in for a Paper server.
 public class Server {
 
     final Map<String, Player> players = new HashMap<>();
@@ -23,9 +23,7 @@ public class Server {
 
     public Server(ClassLoader loader, File pluginsFolder) throws Exception {
         Bukkit.server = this;
-        // No network here, so metrics are off.
-        new File(pluginsFolder, "bStats").mkdirs();
-        Files.writeString(new File(pluginsFolder, "bStats/config.yml").toPath(), "enabled: false");
+        Files.writeString(Files.createDirectories(pluginsFolder.toPath().resolve("bStats")).resolve("config.yml"), "enabled: false");
         Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         ((Map<String, ?>) description.get("commands")).keySet().forEach(name -> commands.put(name, new Command()));
         plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
@@ -46,7 +44,6 @@ public class Server {
         Player player = players.get(words.length > 1 ? words[1] : "");
         switch (line.matches("tick \\d+") ? "tick" : words[0]) {
             case "join" -> players.put(words[1], new Player(words[1], words.length > 2));
-            case "quit" -> players.remove(words[1]);
             case "as" -> dispatchCommand(player, line.split(" ", 3)[2]);
             case "tab" -> System.out.println(commands.get(words[2]).completer.onTabComplete(player, commands.get(words[2]), words[2], Arrays.copyOfRange(words, 3, words.length)));
             case "packet" -> {

@@ -18,7 +18,6 @@ public class Player extends CommandSender {
 
     public boolean isOnline() { return Bukkit.getOnlinePlayers().contains(this); }
 
-    // As on Bukkit, operators hold undeclared permissions.
     public boolean hasPermission(String permission) { return isOp(); }
 
     public void teleport(Location location, TeleportCause cause) {

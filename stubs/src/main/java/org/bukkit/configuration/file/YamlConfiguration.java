@@ -11,13 +11,9 @@ public class YamlConfiguration {
     private final Map<String, Object> values = new HashMap<>(), defaults = new HashMap<>();
     private final YamlConfigurationOptions options = new YamlConfigurationOptions();
 
-    public static YamlConfiguration loadConfiguration(File file) {
+    public static YamlConfiguration loadConfiguration(File file) throws Exception {
         YamlConfiguration config = new YamlConfiguration();
-        try {
-            config.values.putAll(new Yaml().load(Files.readString(file.toPath())));
-        } catch (Exception e) {
-            // A missing or empty file loads empty.
-        }
+        config.values.putAll(new Yaml().load(Files.readString(file.toPath())));
         return config;
     }
 
