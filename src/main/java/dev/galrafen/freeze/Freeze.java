@@ -1,6 +1,7 @@
 package dev.galrafen.freeze;
 
 import com.github.retrooper.packetevents.PacketEvents;
+import com.github.retrooper.packetevents.event.PacketListenerCommon;
 import com.github.retrooper.packetevents.event.PacketListenerPriority;
 
 import dev.galrafen.freeze.listeners.FreezeListener;
@@ -26,6 +27,7 @@ public final class Freeze extends JavaPlugin {
      */
     private static Freeze instance;
     private FreezeListener freezeListener;
+    private PacketListenerCommon packetListener;
 
     @Override
     public void onLoad() {}
@@ -36,7 +38,7 @@ public final class Freeze extends JavaPlugin {
         freezeListener = new FreezeListener(this);
         // Registered at HIGHEST so its cancellation is decided after lower-priority listeners have
         // run.
-        PacketEvents.getAPI().getEventManager().registerListener(freezeListener, PacketListenerPriority.HIGHEST);
+        packetListener = PacketEvents.getAPI().getEventManager().registerListener(freezeListener, PacketListenerPriority.HIGHEST);
         getCommand("freeze").setExecutor(new CommandManager());
         getCommand("freeze").setTabCompleter(this);
 
@@ -68,5 +70,6 @@ public final class Freeze extends JavaPlugin {
         // Clears the flag and stored positions so no player stays held once the plugin is
         // disabled.
         FreezeListener.setFrozen(false);
+        PacketEvents.getAPI().getEventManager().unregisterListener(packetListener);
     }
 }

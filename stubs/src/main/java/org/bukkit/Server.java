@@ -86,7 +86,9 @@ public class Server {
         }
     }
 
-    public void registerListener(PacketListener listener, PacketListenerPriority priority) { listeners.add(listener); }
+    public PacketListenerCommon registerListener(PacketListener listener, PacketListenerPriority priority) { listeners.add(listener); return listener; }
+
+    public void unregisterListener(PacketListenerCommon listener) { listeners.remove(listener); }
 
     public void runTask(JavaPlugin plugin, Runnable task) { tasks.add(task); }
 }

@@ -1,7 +1,7 @@
 package com.github.retrooper.packetevents.event;
 
 // Stand-in for PacketEvents.
-public interface PacketListener {
+public interface PacketListener extends PacketListenerCommon {
 
     void onPacketReceive(PacketReceiveEvent event);
 }

@@ -1,0 +1,4 @@
+package com.github.retrooper.packetevents.event;
+
+// Stand-in for PacketEvents.
+public interface PacketListenerCommon {}
