@@ -68,7 +68,7 @@ public class FreezeListener implements PacketListener {
             return;
         }
         // Do nothing if player is null
-        Player player = (Player) event.getPlayer();
+        Player player = event.getPlayer();
         if (player == null) {
             return;
         }

@@ -9,7 +9,7 @@ public class PacketReceiveEvent {
     public PacketTypeCommon packetType;
     public boolean cancelled;
 
-    public Object getPlayer() { return player; }
+    public <T> T getPlayer() { return (T) player; }
 
     public PacketTypeCommon getPacketType() { return packetType; }
 
